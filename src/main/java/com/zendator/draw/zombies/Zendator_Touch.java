@@ -27,12 +27,12 @@ public class Zendator_Touch extends ImageView {
 		pinch = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
 			@Override
 			public boolean onScale(ScaleGestureDetector detector) {
-				float factor = Math.max(1f, Math.min(MAX_SCALE, scale * detector.getScaleFactor())) / scale;
-				scale *= factor;
-				if (scale == 1f)
+				float target = Math.max(1f, Math.min(MAX_SCALE, scale * detector.getScaleFactor()));
+				if (target == 1f)
 					zoom.reset();
 				else
-					zoom.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+					zoom.postScale(target / scale, target / scale, detector.getFocusX(), detector.getFocusY());
+				scale = target;
 				fit();
 				return true;
 			}
