@@ -54,6 +54,11 @@ public class ZendatorAdapter extends ArrayAdapter<String> {
 			e.printStackTrace();
 		}
 		Drawable d = Drawable.createFromStream(ims, null);
+		try {
+			if (ims != null) ims.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		imageView.setImageDrawable(d);
 		
 		
@@ -64,6 +69,11 @@ public class ZendatorAdapter extends ArrayAdapter<String> {
 			e.printStackTrace();
 		}
 		Drawable d2 = Drawable.createFromStream(ims2, null);
+		try {
+			if (ims2 != null) ims2.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		imageView2.setImageDrawable(d2);
 		
 		return rowView;

@@ -36,12 +36,12 @@ public class Zendator_Detail extends Activity {
 	private static String[] arrImagesStrings;
 	private AdRequest adRequest;
     private AdView adView;
-	static Zendator_View mViewPager;
+	Zendator_View mViewPager;
 	TextView txtstep,tv;
 	
 	StringBuilder sb;
-	static Zendator_Touch img;
-	static Dialog d;
+	Zendator_Touch img;
+	Dialog d;
 	int pos;
 	String Foldername;
 	    
@@ -157,8 +157,8 @@ public class Zendator_Detail extends Activity {
 	    }
 
 	    /**
-	     * Each page decodes its image from the folder and fills the container; the static img
-	     * field holds only the most recently created page.
+	     * Each page decodes its image from the folder and fills the container; the img field
+	     * holds only the most recently created page.
 	     */
 	    @Override public View instantiateItem(ViewGroup container, int position) {
 	        img = new Zendator_Touch(container.getContext());
@@ -171,6 +171,11 @@ public class Zendator_Detail extends Activity {
 			}
 			// load image as Drawable
 			Drawable d = Drawable.createFromStream(ims, null);
+			try {
+				if (ims != null) ims.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			// set image to ImageView
 			img.setImageDrawable(d);      
 	        container.addView(img, ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);		

@@ -41,8 +41,8 @@ public class ZendatorTest {
 	}
 
 	/** The page that the pager shows now. */
-	private static Zendator_Touch page() {
-		Zendator_View pager = Zendator_Detail.mViewPager;
+	private static Zendator_Touch page(Zendator_Detail detail) {
+		Zendator_View pager = detail.mViewPager;
 		for (int i = 0; i < pager.getChildCount(); i++)
 			if (pager.getChildAt(i).getLeft() == pager.getScrollX())
 				return (Zendator_Touch) pager.getChildAt(i);
@@ -121,32 +121,32 @@ public class ZendatorTest {
 
 		Zendator_Detail detail = Robolectric.buildActivity(Zendator_Detail.class, started).setup().visible().get();
 		assertEquals("Step:1/3", step(detail));
-		assertEquals(0, Zendator_Detail.mViewPager.getCurrentItem());
-		assertNotNull(page().getDrawable());
+		assertEquals(0, detail.mViewPager.getCurrentItem());
+		assertNotNull(page(detail).getDrawable());
 	}
 
 	@Test
 	public void swipeNextAndBackTurnThePagesAndStopAtTheEnds() {
 		Zendator_Detail detail = openFirstLesson();
-		drag(Zendator_Detail.mViewPager, 280, 40);
+		drag(detail.mViewPager, 280, 40);
 		assertEquals("Step:2/3", step(detail));
 		detail.btnback.performClick();
 		detail.btnback.performClick();
 		assertEquals("Step:1/3", step(detail));
-		assertEquals(0, Zendator_Detail.mViewPager.getCurrentItem());
+		assertEquals(0, detail.mViewPager.getCurrentItem());
 		detail.btnnext.performClick();
 		assertEquals("Step:2/3", step(detail));
 		detail.btnnext.performClick();
 		detail.btnnext.performClick();
 		assertEquals("Step:3/3", step(detail));
-		assertEquals(2, Zendator_Detail.mViewPager.getCurrentItem());
+		assertEquals(2, detail.mViewPager.getCurrentItem());
 	}
 
 	@Test
 	public void pinchZoomsFromOneToThreeTimesAndAZoomedDragKeepsThePage() {
-		openFirstLesson();
-		Zendator_View pager = Zendator_Detail.mViewPager;
-		Zendator_Touch image = page();
+		Zendator_Detail detail = openFirstLesson();
+		Zendator_View pager = detail.mViewPager;
+		Zendator_Touch image = page(detail);
 		float fit = matrixValue(image, Matrix.MSCALE_X);
 		assertEquals(pager.getWidth() / 120f, fit, 0.001f);
 
