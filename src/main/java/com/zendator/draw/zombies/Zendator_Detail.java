@@ -93,12 +93,12 @@ public class Zendator_Detail extends Activity {
 		Picasso.with(getApplicationContext()).load(Uri.parse("file:///android_asset/"+Foldername+"/"+mViewPager));
 
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-		    @Override public void onPageScrolled(int arg0, float arg1, int arg2) { }
-		    @Override public void onPageScrollStateChanged(int arg0) { }
+		    @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
+		    @Override public void onPageScrollStateChanged(int state) { }
 		    @Override
-		    public void onPageSelected(int arg0) {
-		        // arg0 is zero-based and is shown one-based, so page 0 of 5 reads "Step:1/5".
-		        txtstep.setText("Step:"+String.valueOf(arg0+1) + "/" + TOTAL_IMAGES);
+		    public void onPageSelected(int position) {
+		        // position is zero-based and is shown one-based, so page 0 of 5 reads "Step:1/5".
+		        txtstep.setText("Step:"+String.valueOf(position+1) + "/" + TOTAL_IMAGES);
 		    }
 		});
 		 
