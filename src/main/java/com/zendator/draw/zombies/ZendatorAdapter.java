@@ -32,9 +32,9 @@ public class ZendatorAdapter extends ArrayAdapter<String> {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View rowView = inflater.inflate(rowResourceId, parent, false);
-		ImageView imageView = (ImageView) rowView.findViewById(R.id.item_image);
-		ImageView imageView2 = (ImageView) rowView.findViewById(R.id.imgArrow);
-		TextView textView = (TextView) rowView.findViewById(R.id.item_title);
+		ImageView imageView = rowView.findViewById(R.id.item_image);
+		ImageView imageView2 = rowView.findViewById(R.id.imgArrow);
+		TextView textView = rowView.findViewById(R.id.item_title);
 		
 		// Each entry must parse as an int and match an id loaded by Zendator_Model.LoadModel, since
 		// the lookups below read fields from the result directly.

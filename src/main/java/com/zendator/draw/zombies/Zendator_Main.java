@@ -23,7 +23,7 @@ public class Zendator_Main extends Activity {
 		for (int i = 0; i < ids.length; i++)
 			ids[i] = String.valueOf(i + 1);
 
-		ListView list = (ListView) findViewById(R.id.list);
+		ListView list = findViewById(R.id.list);
 		list.setAdapter(new ZendatorAdapter(this, R.layout.list_item, ids));
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
